@@ -79,7 +79,7 @@ public class DefaultFaceBeautyDataFactory {
         put("remove_nasolabial_folds_strength_mode2", (FaceBeautySetParamInterface) defaultFaceBeauty::setRemoveLawPatternIntensity);
         put("clarity", (FaceBeautySetParamInterface) defaultFaceBeauty::setClarityIntensity);
         put("delspot_level", (FaceBeautySetParamInterface) defaultFaceBeauty::setDelspotIntensity);
-        put("face_shape_level", (FaceBeautySetParamInterface) defaultFaceBeauty::setSharpenIntensity);
+        put("face_shape_level", (FaceBeautySetParamInterface) defaultFaceBeauty::setFaceShapeIntensity);
         put("cheek_thinning_mode2", (FaceBeautySetParamInterface) defaultFaceBeauty::setCheekThinningIntensity);
         put("cheek_v", (FaceBeautySetParamInterface) defaultFaceBeauty::setCheekVIntensity);
         put("cheek_long", (FaceBeautySetParamInterface) defaultFaceBeauty::setCheekLongIntensity);
@@ -124,7 +124,7 @@ public class DefaultFaceBeautyDataFactory {
         put("remove_nasolabial_folds_strength_mode2", (FaceBeautyGetParamInterface) defaultFaceBeauty::getRemoveLawPatternIntensity);
         put("clarity", (FaceBeautyGetParamInterface) defaultFaceBeauty::getClarityIntensity);
         put("delspot_level", (FaceBeautyGetParamInterface) defaultFaceBeauty::getDelspotIntensity);
-        put("face_shape_level", (FaceBeautyGetParamInterface) defaultFaceBeauty::getSharpenIntensity);
+        put("face_shape_level", (FaceBeautyGetParamInterface) defaultFaceBeauty::getFaceShapeIntensity);
         put("cheek_thinning_mode2", (FaceBeautyGetParamInterface) defaultFaceBeauty::getCheekThinningIntensity);
         put("cheek_v", (FaceBeautyGetParamInterface) defaultFaceBeauty::getCheekVIntensity);
         put("cheek_long", (FaceBeautyGetParamInterface) defaultFaceBeauty::getCheekLongIntensity);

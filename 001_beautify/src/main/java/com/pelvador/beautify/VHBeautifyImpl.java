@@ -300,9 +300,8 @@ public class VHBeautifyImpl implements IVHBeautifyService {
 
     @Override
     public double getParamIntensity(String key) {
-        // The key is passed on unmapped. A value stored under a "vh_" key must be read back by its
-        // mapped name.
-        return beautyDataFactory().getParamIntensity(key);
+        // "vh_" keys are mapped as updateParamIntensity maps them.
+        return beautyDataFactory().getParamIntensity(key.startsWith("vh_") ? ParamMappingHelper.mapping(key) : key);
     }
     //Params Intensity
 
