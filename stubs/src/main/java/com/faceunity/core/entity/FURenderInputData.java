@@ -38,10 +38,6 @@ public class FURenderInputData implements Cloneable {
         this.texture = texture;
     }
 
-    public FUImageBuffer getImageBuffer() {
-        return imageBuffer;
-    }
-
     public void setImageBuffer(FUImageBuffer imageBuffer) {
         this.imageBuffer = imageBuffer;
     }
