@@ -3,10 +3,12 @@ package com.pelvador.beautify;
 import android.content.Context;
 import android.util.Log;
 
+import com.pelvador.beautify.type.VHBeautifyCode;
+
 import java.lang.ref.WeakReference;
 
 /**
- * @description Fallback implementation used when no beautify implementation is registered; it only logs the calls.
+ * @description Fallback implementation used when no beautify implementation is registered; it logs the calls, and its init reports failure.
  */
 class EmptyVHBeautifyService implements IVHBeautifyService {
 
@@ -23,6 +25,8 @@ class EmptyVHBeautifyService implements IVHBeautifyService {
     @Override
     public void init(Context context, IVHBeautifyInitListener initListener) {
         fallbackLog("init without config");
+        // No implementation was loaded, so init fails here rather than leave the listener waiting.
+        initListener.onError(VHBeautifyCode.CODE_INIT_FAILED, "no beautify implementation");
     }
 
     @Override

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class VHBeautifyKit {
     private static final String TAG = "VHBeautifyKit";
     private static final String BEAUTIFY_IMPL = "beautify_impl";
-    private static VHBeautifyKit mInstance;
+    private static volatile VHBeautifyKit mInstance;
     private IVHBeautifyService mSingleBeautifyService;
     /**
      * A single worker thread, so implementation init never runs on the caller's thread and

@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The kit with no implementation registered. This class is in the maker's package, so it may enable config.
@@ -69,9 +69,9 @@ public class VHBeautifyKitTest {
     }
 
     @Test
-    public void withNoImplementationEveryCallReachesTheFallback() {
-        List<String> heard = new ArrayList<>();
-        kit.init(RuntimeEnvironment.getApplication(), new IVHBeautifyInitListener() {
+    public void withNoImplementationEveryCallReachesTheFallback() throws Exception {
+        List<String> heard = new CopyOnWriteArrayList<>();
+        IVHBeautifyInitListener listener = new IVHBeautifyInitListener() {
             @Override
             public void onSuccess() {
                 heard.add("success");
@@ -81,7 +81,8 @@ public class VHBeautifyKitTest {
             public void onError(int code, String msg) {
                 heard.add(code + " " + msg);
             }
-        });
+        };
+        kit.init(RuntimeEnvironment.getApplication(), listener);
         assertEquals("[302 beauty config is off]", heard.toString());
         assertEquals(5, kit.renderWithTexture(720, 1280, 5));
         assertNull(kit.sdkModel());
@@ -89,5 +90,11 @@ public class VHBeautifyKitTest {
         assertTrue(kit.isPelvaDorBeautify());
         kit.release();
         assertTrue(logged("#release"));
+
+        // With config on, the fallback's init still answers, on the kit's worker thread.
+        kit.setEnableConfig(new JSONObject("{\"enable\":true}"));
+        kit.init(RuntimeEnvironment.getApplication(), listener);
+        for (int i = 0; i < 100 && heard.size() < 2; i++) Thread.sleep(50);
+        assertEquals("302 no beautify implementation", heard.get(heard.size() - 1));
     }
 }

@@ -16,8 +16,8 @@ public class VHBeautifyCode {
     //------------------THIRD THREAD CALLBACK------------------
     public static final int THIRD_FAILED_AUTH = 304;
     /**
-     * Codes 304 to 307 report failures from the implementation. VHBeautifyKit itself only sends
-     * 302, when config is off.
+     * Codes 304 to 307 report failures from the implementation. The kit itself only sends 302: when
+     * config is off, or when init reaches the fallback because no implementation is loaded.
      */
     public static final int THIRD_FAILED_FILE_NOTFOUND = 305;
     public static final int THIRD_FAILED_LOAD_AI_MODEL = 306;
