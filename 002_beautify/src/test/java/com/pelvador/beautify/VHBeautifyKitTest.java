@@ -19,8 +19,9 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The kit with no implementation registered. This class is in the maker's package, so it may enable config.
@@ -70,7 +71,7 @@ public class VHBeautifyKitTest {
 
     @Test
     public void withNoImplementationEveryCallReachesTheFallback() throws Exception {
-        List<String> heard = new CopyOnWriteArrayList<>();
+        BlockingQueue<String> heard = new LinkedBlockingQueue<>();
         IVHBeautifyInitListener listener = new IVHBeautifyInitListener() {
             @Override
             public void onSuccess() {
@@ -92,9 +93,9 @@ public class VHBeautifyKitTest {
         assertTrue(logged("#release"));
 
         // With config on, the fallback's init still answers, on the kit's worker thread.
+        heard.clear();
         kit.setEnableConfig(new JSONObject("{\"enable\":true}"));
         kit.init(RuntimeEnvironment.getApplication(), listener);
-        for (int i = 0; i < 100 && heard.size() < 2; i++) Thread.sleep(50);
-        assertEquals("302 no beautify implementation", heard.get(heard.size() - 1));
+        assertEquals("302 no beautify implementation", heard.poll(10, TimeUnit.SECONDS));
     }
 }
