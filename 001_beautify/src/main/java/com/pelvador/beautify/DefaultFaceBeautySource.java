@@ -9,7 +9,7 @@ public class DefaultFaceBeautySource {
      * Each call creates a new FaceBeauty; callers never share one.
      */
     public static FaceBeauty getDefaultFaceBeauty() {
-        return new FaceBeauty((new FUBundleData(DemoConfig.BUNDLE_FACE_BEAUTIFICATION)));
+        return new FaceBeauty(new FUBundleData(DemoConfig.BUNDLE_FACE_BEAUTIFICATION));
     }
 
 }
