@@ -1,5 +1,7 @@
 package com.pelvador.beautify;
 
+import com.pelvador.beautify.type.VHBeautifyCode;
+
 public class ParamMappingHelper {
 
 
@@ -17,16 +19,16 @@ public class ParamMappingHelper {
         int vhCode = code;
         switch (code) {
             case 10000:
-                vhCode = 304;
+                vhCode = VHBeautifyCode.THIRD_FAILED_AUTH;
                 break;
             case 10001:
-                vhCode = 305;
+                vhCode = VHBeautifyCode.THIRD_FAILED_FILE_NOTFOUND;
                 break;
             case 10002:
-                vhCode = 306;
+                vhCode = VHBeautifyCode.THIRD_FAILED_LOAD_AI_MODEL;
                 break;
             case 10003:
-                vhCode = 307;
+                vhCode = VHBeautifyCode.THIRD_FAILED_LOAD_BUNDLE;
                 break;
         }
         return vhCode;

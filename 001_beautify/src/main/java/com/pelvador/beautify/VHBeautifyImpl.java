@@ -25,6 +25,9 @@ import com.faceunity.core.faceunity.FURenderManager;
 import com.faceunity.core.model.facebeauty.FaceBeauty;
 import com.faceunity.core.utils.FULogger;
 import com.faceunity.wrapper.faceunity;
+import com.pelvador.beautify.type.VHBeautifyBlurType;
+import com.pelvador.beautify.type.VHBeautifyCode;
+import com.pelvador.beautify.type.VHBeautifyConfig;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -57,8 +60,8 @@ public class VHBeautifyImpl implements IVHBeautifyService {
     /**
      * 当前Activity方向，主要用于判断是否是横屏
      */
-    private int mActivityOrientation = 1;
-    private int mCameraFacing = 1;
+    private int mActivityOrientation = Configuration.ORIENTATION_PORTRAIT;
+    private int mCameraFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
 
     private static boolean mRegisterSucceeded = false;
 
@@ -78,7 +81,7 @@ public class VHBeautifyImpl implements IVHBeautifyService {
         if (null == auth) {
             Log.d(TAG, ERRMSG_AUTH_NULL);
             if (null != initListener) {
-                initListener.onError(303, ERRMSG_AUTH_NULL);
+                initListener.onError(VHBeautifyCode.CODE_AUTHCONFIG_NULL, ERRMSG_AUTH_NULL);
             }
             return;
         }
@@ -162,8 +165,8 @@ public class VHBeautifyImpl implements IVHBeautifyService {
         resetInputOrientation();
         fuRenderConfig.setDeviceOrientation(mDeviceOrientation);
         fuRenderConfig.setInputTextureMatrix(FUTransformMatrixEnum.CCROT0);
-        // A value of 1 means front. Any other value is treated as the back camera.
-        fuRenderConfig.setCameraFacing(mCameraFacing == 1 ? CameraFacingEnum.CAMERA_FRONT : CameraFacingEnum.CAMERA_BACK);
+        // Any value but the front camera is treated as the back camera.
+        fuRenderConfig.setCameraFacing(mCameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT ? CameraFacingEnum.CAMERA_FRONT : CameraFacingEnum.CAMERA_BACK);
         //输出时垂直翻转
         fuRenderConfig.setOutputMatrix(FUTransformMatrixEnum.CCROT0_FLIPVERTICAL);
         //数据处理之前的操作
@@ -234,7 +237,7 @@ public class VHBeautifyImpl implements IVHBeautifyService {
     //Multi Beautify Model
     @Override
     public String sdkModel() {
-        return "model_faceunity";
+        return VHBeautifyConfig.MODEL_FACEUNITY;
     }
     //Multi Beautify Model
 
@@ -388,8 +391,8 @@ public class VHBeautifyImpl implements IVHBeautifyService {
 
     private void renderBefore(FURenderInputData inputData) {
         checkSpecialDevice(inputData);
-        // The face-count based blur switch runs only on device levels above 1.
-        if (DemoConfig.DEVICE_LEVEL > 1) {
+        // The face-count based blur switch runs only on device levels above mid.
+        if (DemoConfig.DEVICE_LEVEL > FuDeviceUtils.DEVICE_LEVEL_MID) {
             cheekFaceNum();
         }
         //clear imageBuffer
@@ -405,18 +408,18 @@ public class VHBeautifyImpl implements IVHBeautifyService {
 
     private void cheekFaceNum() {
         float faceProcessorGetConfidenceScore = mFUAIKit.getFaceProcessorGetConfidenceScore(0);
-        // When face 0 has a confidence of 0.95 or more, blur type 3 with the mask is used.
-        // Otherwise type 2 without the mask is used. The setters run only when the type changes,
+        // When face 0 has a confidence of 0.95 or more, the equally blur type with the mask is used.
+        // Otherwise the fine type without the mask is used. The setters run only when the type changes,
         // not on every frame.
         if (faceProcessorGetConfidenceScore >= 0.95) {
-            if (mFURenderKit != null && mFURenderKit.getFaceBeauty() != null && mFURenderKit.getFaceBeauty().getBlurType() != 3) {
-                mFURenderKit.getFaceBeauty().setBlurType(3);
+            if (mFURenderKit != null && mFURenderKit.getFaceBeauty() != null && mFURenderKit.getFaceBeauty().getBlurType() != VHBeautifyBlurType.VH_BLURTYPE_EQUALLY) {
+                mFURenderKit.getFaceBeauty().setBlurType(VHBeautifyBlurType.VH_BLURTYPE_EQUALLY);
                 //毛玻璃
                 mFURenderKit.getFaceBeauty().setEnableBlurUseMask(true);
             }
         } else {
-            if (mFURenderKit != null && mFURenderKit.getFaceBeauty() != null && mFURenderKit.getFaceBeauty().getBlurType() != 2) {
-                mFURenderKit.getFaceBeauty().setBlurType(2);
+            if (mFURenderKit != null && mFURenderKit.getFaceBeauty() != null && mFURenderKit.getFaceBeauty().getBlurType() != VHBeautifyBlurType.VH_BLURTYPE_FINE) {
+                mFURenderKit.getFaceBeauty().setBlurType(VHBeautifyBlurType.VH_BLURTYPE_FINE);
                 mFURenderKit.getFaceBeauty().setEnableBlurUseMask(false);
             }
         }
