@@ -205,9 +205,9 @@ public class VHBeautifyImpl implements IVHBeautifyService {
             // Both comparisons are always evaluated here. The result is true when the device is
             // held at 0 or 180.
             if (mDeviceOrientation == 0 | mDeviceOrientation == 180) {
-                mInputOrientation = isActvityPortrait() ? 180 : 270;
+                mInputOrientation = isActivityPortrait() ? 180 : 270;
             } else {
-                mInputOrientation = isActvityPortrait() ? 0 : 90;
+                mInputOrientation = isActivityPortrait() ? 0 : 90;
             }
         } else {
             resetInputOrientation();
@@ -216,14 +216,14 @@ public class VHBeautifyImpl implements IVHBeautifyService {
 
     private void resetInputOrientation() {
         //人脸识别的方向
-        if (isActvityPortrait()) {
+        if (isActivityPortrait()) {
             mInputOrientation = DEFAULT_INPUTORIENTATION;
         } else {
             mInputOrientation = 90;
         }
     }
 
-    private boolean isActvityPortrait() {
+    private boolean isActivityPortrait() {
         return mActivityOrientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
@@ -393,7 +393,7 @@ public class VHBeautifyImpl implements IVHBeautifyService {
         checkSpecialDevice(inputData);
         // The face-count based blur switch runs only on device levels above mid.
         if (DemoConfig.DEVICE_LEVEL > FuDeviceUtils.DEVICE_LEVEL_MID) {
-            cheekFaceNum();
+            checkFaceNum();
         }
         //clear imageBuffer
         inputData.setImageBuffer(null);
@@ -406,7 +406,7 @@ public class VHBeautifyImpl implements IVHBeautifyService {
         }
     }
 
-    private void cheekFaceNum() {
+    private void checkFaceNum() {
         float faceProcessorGetConfidenceScore = mFUAIKit.getFaceProcessorGetConfidenceScore(0);
         // When face 0 has a confidence of 0.95 or more, the equally blur type with the mask is used.
         // Otherwise the fine type without the mask is used. The setters run only when the type changes,
